@@ -1,0 +1,36 @@
+package com.fenlelio.fenlelio.adapaters;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.fenlelio.fenlelio.R;
+
+/**
+ * Fills textView and layoutGameData from the row layout and clears both on unbind.
+ */
+public class AdapterWinningHistory$ViewHolder_ViewBinding<T extends AdapterWinningHistory.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public AdapterWinningHistory$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Both views are required; a missing id or wrong type fails here with the field named.
+    target.textView = finder.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+    target.layoutGameData = finder.findRequiredViewAsType(source, R.id.layoutGameData, "field 'layoutGameData'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.textView = null;
+    target.layoutGameData = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenlelio.fenlelio.adapaters;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Returns a binding that fills the holder's fields from source; unbind() clears them.
+ */
+public final class BidHistoryAdapter11$BidHistoryVH_ViewBinder implements ViewBinder<BidHistoryAdapter11.BidHistoryVH> {
+  @Override
+  public Unbinder bind(Finder finder, BidHistoryAdapter11.BidHistoryVH target, Object source) {
+    return new BidHistoryAdapter11$BidHistoryVH_ViewBinding<>(target, finder, source);
+  }
+}
