@@ -206,7 +206,7 @@ public class PointTransferActivity extends AppCompatActivity {
                                 startActivity(new Intent(PointTransferActivity.this, MainActivity.class));
                                 finish();
                             }
-                            Constants.hideKeyboard(PointTransferActivity.this);
+                            ConstantMethods.hideKeyboard(PointTransferActivity.this);
                             Toast.makeText(PointTransferActivity.this, response.body().getMessage() + "", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();

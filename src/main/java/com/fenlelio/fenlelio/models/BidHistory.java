@@ -1,0 +1,4 @@
+package com.fenlelio.fenlelio.models;
+
+public class BidHistory extends BazaarGames<GameDatum> {
+}

@@ -1,0 +1,4 @@
+package com.fenlelio.fenlelio.models;
+
+public class ResultWinHistoryAryanStar extends BazaarGames<GameDatumWinHistoryAryanStar> {
+}
