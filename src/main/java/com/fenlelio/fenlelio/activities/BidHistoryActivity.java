@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -85,17 +84,7 @@ public class BidHistoryActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 // Clear stored credentials and return to login
-                                SharedPreferences.Editor editor = getSharedPreferences("user_crad", 0).edit();
-                                editor.clear();
-                                editor.apply();
-                                // The static values are cleared along with the preferences,
-                                // because they stay in memory for the rest of the process.
-                                Constants.USER_ID = null;
-                                Constants.MPIN = null;
-                                startActivity(new Intent(BidHistoryActivity.this, UserLogIn.class));
-                                // Removes this screen, so Back from the login screen does not
-                                // return to the history.
-                                finish();
+                                MainActivity.logout(BidHistoryActivity.this);
                             }
                         });
                         builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
@@ -149,7 +138,7 @@ public class BidHistoryActivity extends AppCompatActivity {
      * Each call has its own Calendar, so the two fields keep separate picks. The picker opens at
      * today until a date is chosen, then at the last pick.
      */
-    public void selectDate(final Context context, final TextView editText){
+    public static void selectDate(final Context context, final TextView editText){
         final Calendar myCalendar = Calendar.getInstance();
 
         final DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
