@@ -97,7 +97,6 @@ public class WithdrawFundActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 try {
-                    Toast.makeText(WithdrawFundActivity.this, "" + null, Toast.LENGTH_SHORT).show();
 
                     JSONObject jsonObject = new JSONObject(response);
                     if (Utils.isSuccess(jsonObject.getString("status"))) {
