@@ -99,6 +99,7 @@ final class Handler implements HttpHandler {
     private final List<BidRow> bids = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Random random = new Random();
+    private boolean ratesWithdrawn;
 
     Handler(String seedPath) throws IOException {
         seed = gson.fromJson(Files.readString(Path.of(seedPath)), Seed.class);
@@ -120,7 +121,7 @@ final class Handler implements HttpHandler {
         routes.put("/starline_api/get_game_number", this::gameNumber);
         routes.put("/starline_api/gameVer", p -> ok("App version", seed.appVersion));
         routes.put("/starline_api/user_notification", p -> user(p) == null ? noUser() : ok("Notice", seed.notice));
-        routes.put("/game_api/gameBids", p -> seed.gameRates.isEmpty() ? fail(404, "Game rates are not available")
+        routes.put("/game_api/gameBids", p -> ratesWithdrawn || seed.gameRates.isEmpty() ? fail(404, "Game rates are not available")
                 : ok("Game rates", map("message", seed.rateMessage, "gameBids", seed.gameRates)));
         routes.put("/app_api/appData", p -> "1".equals(p.get("requestType")) ? ok("How to play", seed.howToPlay)
                 : fail(400, "Unknown request type"));
@@ -136,6 +137,7 @@ final class Handler implements HttpHandler {
         routes.put("/standin/inbox", p -> map("messages", inbox.getOrDefault(p.get("mobile"), List.of())));
         routes.put("/standin/approve", this::approve);
         routes.put("/standin/gameVer", this::setGameVer);
+        routes.put("/standin/gameRates", p -> map("withdrawn", ratesWithdrawn = "1".equals(p.get("withdrawn"))));
     }
 
     @Override

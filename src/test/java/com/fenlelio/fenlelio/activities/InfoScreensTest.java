@@ -33,7 +33,7 @@ public class InfoScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void gameRatesShowMessageAndOneRowPerGame() {
+    public void gameRatesShowMessageAndOneRowPerGameOrEachErrorOfARefusal() {
         GameRateActivity a = Robolectric.buildActivity(GameRateActivity.class).setup().get();
         waitUntil(() -> a.tvMessage.getText().length() > 0);
         assertEquals("Rates are paid per bid amount shown.", a.tvMessage.getText().toString());
@@ -41,6 +41,16 @@ public class InfoScreensTest {
         assertEquals(7, rows.size());
         assertEquals(List.of("Single Digit", "10 - 95"), rows.get(0));
         assertEquals(List.of("Full Sangam", "10 - 100000"), rows.get(6));
+
+        post("standin/gameRates", "withdrawn", "1");
+        try {
+            ShadowToast.reset();
+            Robolectric.buildActivity(GameRateActivity.class).setup();
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Game rates are not available", ShadowToast.getTextOfLatestToast());
+        } finally {
+            post("standin/gameRates", "withdrawn", "0");
+        }
     }
 
     @Test
