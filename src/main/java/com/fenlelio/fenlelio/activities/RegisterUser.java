@@ -63,7 +63,7 @@ public class RegisterUser extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (Objects.requireNonNull(textInputEditTextUserMobile.getText()).toString().isEmpty()) {
-                    textInputLayoutUserMobile.setError("Please Enter Name");
+                    textInputLayoutUserMobile.setError("Please Enter Mobile No.");
                 } else if (Objects.requireNonNull(textInputEditTextUserFullName.getText()).toString().isEmpty()) {
                     textInputLayoutUserFullName.setError("Please Enter Name");
                 } else if (Objects.requireNonNull(textInputEditTextUserName.getText()).toString().isEmpty()) {
