@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.HomeSupport.text;
 import static com.fenlelio.fenlelio.StandInSupport.*;
 import static org.junit.Assert.*;
 
@@ -96,10 +97,6 @@ public class BidScreensTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(a.findViewById(listId), 0);
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static void submit(Activity a) {

@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.HomeSupport.text;
 import static com.fenlelio.fenlelio.StandInSupport.fund;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
@@ -120,9 +121,5 @@ public class WalletTest {
             assertEquals(expected[i], text(h.itemView, R.id.textViewDesc));
             assertEquals(Constants.CURRENT_DATE, text(h.itemView, R.id.textViewDate));
         }
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }
