@@ -74,9 +74,9 @@ public class WinningHistoryActivity extends AppCompatActivity {
                 // This flips the indicator rather than setting it false. onRefresh fires while the
                 // indicator is shown, so this normally hides it at once.
                 refreshLayout.setRefreshing(!refreshLayout.isRefreshing());
+            }
+        });
 
-                // The bottom navigation setup runs inside onRefresh. It takes effect only after a
-                // swipe refresh and is repeated on each one.
                 BottomNavigationView bottomNavigationView=findViewById(R.id.bottom_navigation_view);
                 // The item is selected before the listener is set, so this call does not pass
                 // through the switch below.
@@ -153,8 +153,6 @@ public class WinningHistoryActivity extends AppCompatActivity {
                         return false;
                     }
                 });
-            }
-        });
 
 
         buttonSearch.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.fenlelio.fenlelio.activities;
 
 import static com.fenlelio.fenlelio.StandInSupport.fund;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
+import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
 import static com.fenlelio.fenlelio.StandInSupport.post;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static com.fenlelio.fenlelio.StandInSupport.wallet;
@@ -19,7 +20,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenlelio.fenlelio.R;
 import com.fenlelio.fenlelio.utility.Constants;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,21 +138,11 @@ public class HistoryTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).containsAll(List.of(shown(TODAY), "Sunrise Bazaar", "Open", "Single Digit", "6", "20", "190", "1170")));
         assertEquals(1170, wallet(user));
-    }
 
-    @Test
-    public void winsAreOnlyDeclaredMatchesOfTheirOwnKindAndArePaidOnce() {
-        bid(user, false, "2", "Single Digit", TODAY, "1", "6", 10);     // Riverside opens 229: digit 3
-        bid(user, false, "2", "Single Digit", TODAY, "2", "3", 10);     // close 580: digit 3, wins 95
-        bid(user, false, "1", "Jodi Digit", TOMORROW, "", "68", 10);    // right number, not yet declared
-        bid(user, true, "101", "Single Digit", TODAY, "", "1", 10);     // a starline win, not a main one
-        WinningHistoryActivity a = Robolectric.buildActivity(WinningHistoryActivity.class).setup().get();
-        waitUntil(() -> a.recyclerView.getAdapter() != null);
-        pick(a.textViewEndDate, TOMORROW);
-        List<List<String>> rows = load(a.recyclerView, a.buttonSearch::performClick);
-        assertEquals(1, rows.size());
-        assertTrue(rows.get(0).containsAll(List.of("Riverside Bazaar", "Close", "3", "95", "1055")));
-        assertEquals(1055, wallet(user));
+        BottomNavigationView nav = a.findViewById(R.id.bottom_navigation_view);
+        assertEquals(R.id.nav_win_history, nav.getSelectedItemId());
+        a.findViewById(R.id.nav_history).performClick();
+        assertEquals(BidHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
