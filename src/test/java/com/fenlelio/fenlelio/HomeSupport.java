@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** Helpers for the home, game menu and starline tests. */
+/** Helpers for the home, game menu, starline and MPIN tests. */
 public final class HomeSupport {
 
     private HomeSupport() {
@@ -43,6 +45,27 @@ public final class HomeSupport {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Presses the MPIN keypad's digit buttons, found by their text. */
+    public static void typePin(View keypad, String digits) {
+        for (char d : digits.toCharArray()) {
+            press(keypad, String.valueOf(d));
+        }
+    }
+
+    private static boolean press(View view, String digit) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(digit)) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (press(((ViewGroup) view).getChildAt(i), digit)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A bazaar (or starline slot) as the stand-in lists it; path is "user_api" or "starline_api". */

@@ -224,7 +224,7 @@ public class OtpVerify extends AppCompatActivity {
                                     editor.putString("USER_STATUS", Constants.USER_STATUS);
                                     editor.apply();
 
-                                    startActivity(new Intent(OtpVerify.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                    setMmpin(OtpVerify.this);
 
                                 } else {
 

@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.HomeSupport.typePin;
 import static com.fenlelio.fenlelio.StandInSupport.get;
 import static com.fenlelio.fenlelio.StandInSupport.lastOtp;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
@@ -52,14 +54,28 @@ public class RegisterUserTest {
         return error == null ? null : error.toString();
     }
 
-    @Test
-    public void signUpWithOtpWrongCodeAndResendSavesUserAndOpensHome() {
-        String mobile = newMobile();
+    /** Signs a new user up and opens the OTP screen that sign-up starts. */
+    private static OtpVerify otpScreen(String mobile) {
         signUp(mobile, "New Person", "newperson", "pass123");
         Intent otp = nextStarted();
         assertEquals(OtpVerify.class.getName(), otp.getComponent().getClassName());
         assertEquals(mobile, otp.getStringExtra("mobileNo"));
-        OtpVerify verify = Robolectric.buildActivity(OtpVerify.class, otp).setup().get();
+        return Robolectric.buildActivity(OtpVerify.class, otp).setup().get();
+    }
+
+    /** Enters the right OTP and waits for the Set MPIN dialog that the verification shows. */
+    private static Dialog verifyOtp(OtpVerify verify, String mobile) {
+        ((TextView) verify.findViewById(R.id.firstPinView)).setText(lastOtp(mobile));
+        verify.findViewById(R.id.button_verify_otp).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.textInputMpin) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void signUpWithOtpWrongCodeAndResendSavesUserAndSetsMpin() {
+        String mobile = newMobile();
+        OtpVerify verify = otpScreen(mobile);
         TextView pin = verify.findViewById(R.id.firstPinView);
         Button resend = verify.findViewById(R.id.buttonResendOtp);
 
@@ -84,12 +100,35 @@ public class RegisterUserTest {
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        pin.setText(code);
-        verify.findViewById(R.id.button_verify_otp).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Dialog dialog = verifyOtp(verify, mobile);
         assertEquals(mobile, verify.getSharedPreferences("user_crad", 0).getString("MOBILE_NO", null));
         assertEquals("New Person", Constants.USER_NAME);
         assertEquals("1", Constants.USER_STATUS);
+
+        TextView mpin = dialog.findViewById(R.id.textInputMpin);
+        mpin.setText("258");
+        dialog.findViewById(R.id.buttonSubmit).performClick();
+        assertEquals("Please 4 digit valid Passcode",
+                ((TextInputLayout) dialog.findViewById(R.id.textInputMpinLayout)).getError().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        mpin.setText("2580");
+        dialog.findViewById(R.id.buttonSubmit).performClick();
+        Intent next = nextStarted();
+        assertEquals(MpinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2580", verify.getSharedPreferences("user_crad", 0).getString("MPIN", null));
+
+        MpinActivity mpinScreen = Robolectric.buildActivity(MpinActivity.class, next).setup().get();
+        typePin(mpinScreen.findViewById(R.id.pinView), "2580");
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheMpinOpensHomeWithoutOne() {
+        String mobile = newMobile();
+        Constants.MPIN = "1111";
+        verifyOtp(otpScreen(mobile), mobile).findViewById(R.id.buttonCancel).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(Constants.MPIN);
     }
 
     @Test
