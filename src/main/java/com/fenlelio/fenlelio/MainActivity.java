@@ -1,6 +1,5 @@
 package com.fenlelio.fenlelio;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -81,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
-                                // The user id is read here, before logout() clears it.
+                                // The user id is read here, before the lines below clear it.
                                 RetrofitClient.getInstance().getApiService().Logout(Constants.USER_ID).enqueue(new Callback<ResponseBody>() {
                                     @Override
                                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -93,7 +92,13 @@ public class MainActivity extends AppCompatActivity {
 
                                     }
                                 });
-                                logout(MainActivity.this);
+                                SharedPreferences.Editor editor = getSharedPreferences("user_crad", 0).edit();
+                                editor.clear();
+                                editor.apply();
+                                Constants.USER_ID = null;
+                                Constants.MPIN = null;
+                                startActivity(new Intent(MainActivity.this, UserLogIn.class));
+                                finish();
                             }
                         });
                         builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
@@ -111,22 +116,6 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         checkAppUpdate();
-    }
-
-    /**
-     * Clears the stored credentials and returns to the login screen, closing the given screen so
-     * Back from the login screen does not return to it.
-     */
-    public static void logout(Activity activity) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("user_crad", 0).edit();
-        editor.clear();
-        editor.apply();
-        // The static values are cleared along with the preferences, because they stay in memory
-        // for the rest of the process.
-        Constants.USER_ID = null;
-        Constants.MPIN = null;
-        activity.startActivity(new Intent(activity, UserLogIn.class));
-        activity.finish();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -84,7 +85,17 @@ public class BidHistoryActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 // Clear stored credentials and return to login
-                                MainActivity.logout(BidHistoryActivity.this);
+                                SharedPreferences.Editor editor = getSharedPreferences("user_crad", 0).edit();
+                                editor.clear();
+                                editor.apply();
+                                // The static values are cleared along with the preferences,
+                                // because they stay in memory for the rest of the process.
+                                Constants.USER_ID = null;
+                                Constants.MPIN = null;
+                                startActivity(new Intent(BidHistoryActivity.this, UserLogIn.class));
+                                // Removes this screen, so Back from the login screen does not
+                                // return to the history.
+                                finish();
                             }
                         });
                         builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
