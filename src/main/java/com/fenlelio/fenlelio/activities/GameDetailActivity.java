@@ -154,30 +154,46 @@ public class GameDetailActivity extends AppCompatActivity {
 
     /** "1" Open, "2" Close, "" when the game or screen has no session. */
     String session() {
-        if (radioGroup.getVisibility() != View.VISIBLE) return "";
+        if (radioGroup.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         return radioButtonClose.isChecked() ? "2" : "1";
     }
 
     String digitLabel() {
-        if (is("Half Sangam")) return "Open Digit";
-        if (is("Full Sangam")) return "Open Panna";
-        if (is("Jodi Digit")) return "Jodi";
-        if (is("Single Panna", "Double Panna", "Triple Panna")) return "Panna";
+        if (is("Half Sangam")) {
+            return "Open Digit";
+        }
+        if (is("Full Sangam")) {
+            return "Open Panna";
+        }
+        if (is("Jodi Digit")) {
+            return "Jodi";
+        }
+        if (is("Single Panna", "Double Panna", "Triple Panna")) {
+            return "Panna";
+        }
         return "Digit";
     }
 
     boolean is(String... names) {
         for (String name : names) {
-            if (name.equals(gameName)) return true;
+            if (name.equals(gameName)) {
+                return true;
+            }
         }
         return false;
     }
 
     void addBid() {
         String number = checkNumber();
-        if (number == null) return;
+        if (number == null) {
+            return;
+        }
         String points = checkPoints();
-        if (points == null) return;
+        if (points == null) {
+            return;
+        }
         addRow(number, points);
         etDigits.setText("");
         etCloseDigits.setText("");
@@ -187,18 +203,27 @@ public class GameDetailActivity extends AppCompatActivity {
     String checkNumber() {
         String digits = etDigits.getText().toString().trim();
         String close = etCloseDigits.getText().toString().trim();
-        if (is("Single Digit")) return check(etDigits, digits, digits.matches("\\d"), "Enter one digit");
-        if (is("Jodi Digit")) return check(etDigits, digits, digits.matches("\\d{2}"), "Enter two digits");
-        if (is("Single Panna"))
+        if (is("Single Digit")) {
+            return check(etDigits, digits, digits.matches("\\d"), "Enter one digit");
+        }
+        if (is("Jodi Digit")) {
+            return check(etDigits, digits, digits.matches("\\d{2}"), "Enter two digits");
+        }
+        if (is("Single Panna")) {
             return check(etDigits, digits, isPanna(digits, 3), "Enter three different digits");
-        if (is("Double Panna"))
+        }
+        if (is("Double Panna")) {
             return check(etDigits, digits, isPanna(digits, 2), "Enter three digits, exactly two alike");
-        if (is("Triple Panna"))
+        }
+        if (is("Triple Panna")) {
             return check(etDigits, digits, isPanna(digits, 1), "Enter three same digits");
+        }
         if (is("Half Sangam", "Full Sangam")) {
             boolean half = is("Half Sangam");
             if (check(etDigits, digits, half ? digits.matches("\\d") : digits.matches("\\d{3}"),
-                    half ? "Enter the open digit" : "Enter the open panna") == null) return null;
+                    half ? "Enter the open digit" : "Enter the open panna") == null) {
+                return null;
+            }
             return check(etCloseDigits, digits + "-" + close, close.matches("\\d{3}"), "Enter the close panna");
         }
         return check(etDigits, digits, digits.matches("\\d+"), "Enter digits");
@@ -210,7 +235,9 @@ public class GameDetailActivity extends AppCompatActivity {
     }
 
     static String check(EditText field, String value, boolean ok, String error) {
-        if (ok) return value;
+        if (ok) {
+            return value;
+        }
         field.setError(error);
         field.requestFocus();
         return null;
@@ -222,7 +249,13 @@ public class GameDetailActivity extends AppCompatActivity {
     }
 
     static int distinct(String digits) {
-        return (int) digits.chars().distinct().count();
+        String seen = "";
+        for (char digit : digits.toCharArray()) {
+            if (seen.indexOf(digit) < 0) {
+                seen += digit;
+            }
+        }
+        return seen.length();
     }
 
     void addRow(String number, String points) {
@@ -329,8 +362,13 @@ public class GameDetailActivity extends AppCompatActivity {
             final Bid bid = bids.get(position);
             holder.textViewNumber.setText(bid.getNumber());
             holder.textViewPoints.setText(bid.getBidAmount());
-            holder.textViewSession.setText("1".equals(bid.getBazaarType()) ? "Open"
-                    : "2".equals(bid.getBazaarType()) ? "Close" : "");
+            String session = "";
+            if ("1".equals(bid.getBazaarType())) {
+                session = "Open";
+            } else if ("2".equals(bid.getBazaarType())) {
+                session = "Close";
+            }
+            holder.textViewSession.setText(session);
             holder.buttonRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

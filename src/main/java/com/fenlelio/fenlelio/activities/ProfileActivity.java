@@ -70,7 +70,10 @@ public class ProfileActivity extends AppCompatActivity {
 
         editName.setText(Constants.USER_NAME);
         editMobileNo.setText(Constants.MOBILE_NO);
-        Glide.with(this).load(Constants.IMAGE_URL).into(image);
+        // Glide clears the picture for a null URL, so the layout's placeholder stays without one.
+        if (Constants.IMAGE_URL != null) {
+            Glide.with(this).load(Constants.IMAGE_URL).into(image);
+        }
 
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,8 +149,12 @@ public class ProfileActivity extends AppCompatActivity {
                 params.put("fullName", fullName);
                 params.put("address", address);
                 // Volley refuses null values; unknown ones are left out.
-                if (city != null) params.put("city", city);
-                if (pinCode != null) params.put("pinCode", pinCode);
+                if (city != null) {
+                    params.put("city", city);
+                }
+                if (pinCode != null) {
+                    params.put("pinCode", pinCode);
+                }
                 return params;
             }
         };
@@ -169,9 +176,13 @@ public class ProfileActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != Utils.REQUEST_TAKE_PHOTO || grantResults.length == 0) return;
+        if (requestCode != Utils.REQUEST_TAKE_PHOTO || grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) return;
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
         }
         pickImage();
     }

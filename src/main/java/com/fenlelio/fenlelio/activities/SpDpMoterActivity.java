@@ -39,9 +39,13 @@ public class SpDpMoterActivity extends GameDetailActivity {
         final String digits = etDigits.getText().toString().trim();
         // 3 to 10 digits, none repeated.
         if (check(etDigits, digits, digits.matches("\\d{3,10}") && distinct(digits) == digits.length(),
-                "Enter 3 to 10 different digits") == null) return;
+                "Enter 3 to 10 different digits") == null) {
+            return;
+        }
         final String points = checkPoints();
-        if (points == null) return;
+        if (points == null) {
+            return;
+        }
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait.");
