@@ -118,7 +118,6 @@ final class Handler implements HttpHandler {
         routes.put("/profile_api/profileUpdate", this::profileUpdate);
         routes.put("/user_api/get_dashboard_data", p -> dashboard(seed.bazaars));
         routes.put("/starline_api/get_dashboard_data", p -> dashboard(seed.starline));
-        routes.put("/starline_api/get_game_number", this::gameNumber);
         routes.put("/starline_api/gameVer", p -> ok("App version", seed.appVersion));
         routes.put("/starline_api/user_notification", p -> user(p) == null ? noUser() : ok("Notice", seed.notice));
         routes.put("/game_api/gameBids", p -> ratesWithdrawn || seed.gameRates.isEmpty() ? fail(404, "Game rates are not available")
@@ -355,21 +354,6 @@ final class Handler implements HttpHandler {
             banners.add(map("bannerImage", "http://app-server.example/images/" + name + ".png"));
         }
         return ok("Dashboard data", map("contact", seed.contact, "bazaarList", bazaars, "images", banners));
-    }
-
-    private Map<String, Object> gameNumber(Map<String, String> p) {
-        Bazaar b = find(seed.bazaars, p.get("gameId"));
-        if (b == null) {
-            return fail(404, "Bazaar not found");
-        }
-        LocalTime now = LocalTime.now();
-        List<Object> sessions = List.of(map("bazzarType", "1", "status", now.isBefore(time(b.openTime)) ? 1 : 0),
-                map("bazzarType", "2", "status", now.isBefore(time(b.closeTime)) ? 1 : 0));
-        List<Object> numbers = new ArrayList<>();
-        for (String part : b.result.split("-")) {
-            numbers.add(Integer.parseInt(part));
-        }
-        return ok("Bazaar result", map("bazzarTime", sessions, "number", numbers));
     }
 
     private Map<String, Object> setGameVer(Map<String, String> p) {
