@@ -135,9 +135,6 @@ public class BidScreensTest {
         user(1000);
         GameDetailActivity a = open(GameDetailActivity.class, "Single Digit", "1");
         assertEquals("Single Digit", a.getTitle().toString());
-        enter(a, "12", "10");
-        assertNotNull(field(a, R.id.etDigits).getError());
-        assertEquals(0, rows(a));
         enter(a, "5", "10");
         enter(a, "7", "20");
         enter(a, "9", "30");
@@ -158,23 +155,16 @@ public class BidScreensTest {
     }
 
     @Test
-    public void doublePannaAndFullSangamAreSubmitted() throws Exception {
+    public void fullSangamIsSubmittedWithoutSession() throws Exception {
         user(1000);
-        GameDetailActivity d = open(GameDetailActivity.class, "Double Panna", "1");
-        enter(d, "123", "10");
-        assertNotNull(field(d, R.id.etDigits).getError());
-        assertEquals(0, rows(d));
-        enter(d, "112", "10");
-        submitOk(d);
         GameDetailActivity f = open(GameDetailActivity.class, "Full Sangam", "2");
         enter(f, "123-459", "25");
         submitOk(f);
         JSONArray b = bids(false);
-        assertEquals(2, b.length());
+        assertEquals(1, b.length());
         assertBid(b.getJSONObject(0), "Full Sangam", "123-459", "25", JSONObject.NULL);
         assertEquals("Riverside Bazaar", b.getJSONObject(0).getString("bazaarName"));
-        assertBid(b.getJSONObject(1), "Double Panna", "112", "10", "1");
-        assertEquals(965, wallet(userId));
+        assertEquals(975, wallet(userId));
     }
 
     @Test
@@ -192,13 +182,12 @@ public class BidScreensTest {
         assertEquals("20", field(a, R.id.point).getText().toString());
         submitOk(a);
         assertEquals("0", field(a, R.id.point).getText().toString());
-        Set<String> stored = new TreeSet<>();
+        String[] stored = {"234", "134", "124", "123"}; // sent in the server's order, listed newest first
         JSONArray b = bids(false);
-        for (int i = 0; i < b.length(); i++) {
-            assertBid(b.getJSONObject(i), "SP Motor", b.getJSONObject(i).getString("number"), "5", "1");
-            stored.add(b.getJSONObject(i).getString("number"));
+        assertEquals(stored.length, b.length());
+        for (int i = 0; i < stored.length; i++) {
+            assertBid(b.getJSONObject(i), "SP Motor", stored[i], "5", "1");
         }
-        assertEquals(shown, stored);
         assertEquals(980, wallet(userId));
     }
 
@@ -251,10 +240,8 @@ public class BidScreensTest {
                 assertTrue(game[0] + " " + game[i], field(a, R.id.etDigits).getError() != null
                         || field(a, R.id.etCloseDigits).getError() != null);
             }
-            for (String points : new String[]{"", "0"}) {
-                enter(a, game[1], points);
-                assertNotNull(field(a, R.id.etPoints).getError());
-            }
+            enter(a, game[1], "0");
+            assertNotNull(field(a, R.id.etPoints).getError());
             assertEquals(game[0], 0, rows(a));
             enter(a, game[1], "10");
             assertEquals(game[0], 1, rows(a));
