@@ -2,7 +2,8 @@
  * Stand-in for the app's remote servers (app-server.example, fundapp.example, games-server.example,
  * gameapp.example and api.example), which can't be had here: the route table, the rules, and the
  * state kept in memory (users, OTP inbox, wallets, fund requests, bids, profile fields).
- * Requests come form-encoded; every answer is {status, code, message, result} with HTTP 200.
+ * Requests come form-encoded; every answer is {status, code, message, result} with HTTP 200, but for the
+ * path that a test makes fail (/standin/fail).
  */
 package standin;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsExchange;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -33,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -100,6 +103,9 @@ final class Handler implements HttpHandler {
     private final Map<String, byte[]> images = new HashMap<>();
     private final Random random = new Random();
     private boolean ratesWithdrawn;
+    private final Map<String, String> schemes = new ConcurrentHashMap<>();
+    private volatile String failing = "";
+    private volatile int failingCode;
 
     Handler(String seedPath) throws IOException {
         seed = gson.fromJson(Files.readString(Path.of(seedPath)), Seed.class);
@@ -137,6 +143,9 @@ final class Handler implements HttpHandler {
         routes.put("/standin/approve", this::approve);
         routes.put("/standin/gameVer", this::setGameVer);
         routes.put("/standin/gameRates", p -> map("withdrawn", ratesWithdrawn = "1".equals(p.get("withdrawn"))));
+        routes.put("/standin/scheme", p -> map("scheme", schemes.get(p.get("path"))));
+        routes.put("/standin/fail", p -> map("path", failing = p.getOrDefault("path", ""),
+                "code", failingCode = Integer.parseInt(p.getOrDefault("code", "0"))));
     }
 
     @Override
@@ -145,7 +154,13 @@ final class Handler implements HttpHandler {
             String path = ex.getRequestURI().getPath();
             Map<String, String> p = params(ex);
             Route route = routes.get(path);
-            if (path.startsWith("/images/") && seed.banners.contains(path.substring(8).replace(".png", ""))) {
+            schemes.put(path, ex instanceof HttpsExchange ? "https" : "http");
+            if (path.equals(failing)) {
+                // Code 0 answers nothing: the connection closes, as when the network drops.
+                if (failingCode > 0) {
+                    send(ex, failingCode, "application/json", gson.toJson(fail(failingCode, "Service unavailable")).getBytes(UTF_8));
+                }
+            } else if (path.startsWith("/images/") && seed.banners.contains(path.substring(8).replace(".png", ""))) {
                 send(ex, 200, "image/png", image(path.substring(8).replace(".png", "")));
             } else if (route == null) {
                 send(ex, 404, "application/json", gson.toJson(fail(404, "No such endpoint: " + path)).getBytes(UTF_8));

@@ -89,6 +89,21 @@ public final class StandInSupport {
         }
     }
 
+    /** The scheme (http or https) of the last request the stand-in got on this path. */
+    public static String scheme(String path) {
+        return get("standin/scheme?path=/" + path).optString("scheme");
+    }
+
+    /** Runs the action while the stand-in answers the path with this HTTP status (0: drops the connection). */
+    public static void failing(String path, int code, Runnable action) {
+        post("standin/fail", "path", "/" + path, "code", String.valueOf(code));
+        try {
+            action.run();
+        } finally {
+            post("standin/fail", "path", "");
+        }
+    }
+
     private static String read(HttpURLConnection connection) throws Exception {
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -86,7 +86,7 @@ public class AddFundActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://fundapp.example/request_api/fundRequest", new Response.Listener<String>() {
+                "https://fundapp.example/request_api/fundRequest", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

@@ -295,7 +295,7 @@ public class BankDetailActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://fundapp.example/profile_api/profileUpdate", new com.android.volley.Response.Listener<String>() {
+                "https://fundapp.example/profile_api/profileUpdate", new com.android.volley.Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

@@ -89,7 +89,7 @@ public class ChangePassword extends AppCompatActivity {
 
         pDialog.show();
 
-        StringRequest strReq = new StringRequest(Request.Method.POST, "http://app-server.example/user_api/forgotPassword", new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://app-server.example/user_api/forgotPassword", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -119,7 +119,7 @@ public class ProfileActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://fundapp.example/profile_api/profileUpdate", new com.android.volley.Response.Listener<String>() {
+                "https://fundapp.example/profile_api/profileUpdate", new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

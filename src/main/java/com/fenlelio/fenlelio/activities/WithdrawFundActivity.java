@@ -92,7 +92,7 @@ public class WithdrawFundActivity extends AppCompatActivity {
         pDialog.show();
 
         StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
-                "http://api.example/request_api/fundRequest",  new Response.Listener<String>() {
+                "https://api.example/request_api/fundRequest",  new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

@@ -26,11 +26,11 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @FormUrlEncoded
-    @POST("http://app-server.example/user_api/login")
+    @POST("https://app-server.example/user_api/login")
     Call<ResponseBody> login(@Field("loginId") String userId, @Field("password") String password);
 
     @FormUrlEncoded
-    @POST("http://app-server.example/user_api/registration")
+    @POST("https://app-server.example/user_api/registration")
     Call<ResponseBody> registration(@Field("fullName") String fullName, @Field("userName") String userName, @Field("contact") String contact, @Field("password") String password);
 
     @FormUrlEncoded
@@ -43,7 +43,7 @@ public interface ApiService {
 
 
     @FormUrlEncoded
-    @POST("http://app-server.example/user_api/otp_verify")
+    @POST("https://app-server.example/user_api/otp_verify")
     Call<ResponseBody> otp_verify(@Field("requestType") String requestType, @Field("loginId") String loginId, @Field("otp") String otp);
 
     @FormUrlEncoded
@@ -92,7 +92,7 @@ public interface ApiService {
 
 
     @FormUrlEncoded
-    @POST("http://app-server.example/starline_api/pointTransfer")
+    @POST("https://app-server.example/starline_api/pointTransfer")
     Call<ModelPointTransferResponse> pointTransfer(@Field("suserId") String suserId, @Field("ruserId") String ruserId, @Field("amount") String amount);
 
 

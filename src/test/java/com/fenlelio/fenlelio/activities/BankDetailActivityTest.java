@@ -2,6 +2,7 @@ package com.fenlelio.fenlelio.activities;
 
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.post;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -76,6 +77,7 @@ public class BankDetailActivityTest {
                 throw new AssertionError(e);
             }
         });
+        assertEquals("https", scheme("profile_api/profileUpdate"));
         JSONObject saved = saved();
         for (int i = 0; i < KEYS.length; i++) {
             assertEquals("v" + i, saved.getString(KEYS[i]));

@@ -3,6 +3,7 @@ package com.fenlelio.fenlelio.activities;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
 import static com.fenlelio.fenlelio.StandInSupport.post;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static com.fenlelio.fenlelio.activities.HistoryTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -103,6 +104,7 @@ public class InfoScreensTest {
         a.editAddress.setText("7 New Street");
         a.btnSave.performClick();
         waitUntil(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("https", scheme("profile_api/profileUpdate"));
         ProfileActivity b = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         waitUntil(() -> b.editAddress.getText().length() > 0);
         assertEquals("Asha Rao", b.editName.getText().toString());

@@ -5,6 +5,7 @@ import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
 import static com.fenlelio.fenlelio.StandInSupport.newUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static com.fenlelio.fenlelio.activities.UserLogInTest.logsIn;
 import static org.junit.Assert.assertEquals;
@@ -74,6 +75,7 @@ public class PasswordTest {
         assertEquals(UserLogIn.class.getName(), login.getComponent().getClassName());
         assertTrue(forgot.isFinishing());
         assertEquals("Password updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", scheme("user_api/forgotPassword"));
         assertFalse(logsIn(mobile, "old123"));
         assertTrue(logsIn(mobile, "new12345"));
     }
@@ -84,6 +86,7 @@ public class PasswordTest {
         change(ChangePassword.class, null, "secret1", "fresh99", "fresh99");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Password updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", scheme("user_api/forgotPassword"));
         assertTrue(logsIn(mobile, "fresh99"));
     }
 

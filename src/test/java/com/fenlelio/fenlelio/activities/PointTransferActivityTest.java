@@ -5,6 +5,7 @@ import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
 import static com.fenlelio.fenlelio.StandInSupport.newUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static com.fenlelio.fenlelio.StandInSupport.wallet;
 import static org.junit.Assert.assertEquals;
@@ -78,6 +79,7 @@ public class PointTransferActivityTest {
         confirm("300");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(700, wallet(Constants.USER_ID));
+        assertEquals("https", scheme("starline_api/pointTransfer"));
         assertEquals(300, wallet(receiverId));
     }
 

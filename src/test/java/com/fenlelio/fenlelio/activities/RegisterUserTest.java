@@ -6,6 +6,7 @@ import static com.fenlelio.fenlelio.StandInSupport.lastOtp;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
 import static com.fenlelio.fenlelio.StandInSupport.newUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +77,7 @@ public class RegisterUserTest {
     public void signUpWithOtpWrongCodeAndResendSavesUserAndSetsMpin() {
         String mobile = newMobile();
         OtpVerify verify = otpScreen(mobile);
+        assertEquals("https", scheme("user_api/registration"));
         TextView pin = verify.findViewById(R.id.firstPinView);
         Button resend = verify.findViewById(R.id.buttonResendOtp);
 
@@ -101,6 +103,7 @@ public class RegisterUserTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Dialog dialog = verifyOtp(verify, mobile);
+        assertEquals("https", scheme("user_api/otp_verify"));
         assertEquals(mobile, verify.getSharedPreferences("user_crad", 0).getString("MOBILE_NO", null));
         assertEquals("New Person", Constants.USER_NAME);
         assertEquals("1", Constants.USER_STATUS);

@@ -3,6 +3,7 @@ package com.fenlelio.fenlelio.activities;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
 import static com.fenlelio.fenlelio.StandInSupport.newUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,6 +66,7 @@ public class UserLogInTest {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        assertEquals("https", scheme("user_api/login"));
         SharedPreferences saved = activity.getSharedPreferences("user_crad", 0);
         assertEquals(user.getString("id"), saved.getString("USER_ID", null));
         assertEquals("Test " + mobile, saved.getString("USER_NAME", null));

@@ -5,6 +5,7 @@ import static com.fenlelio.fenlelio.StandInSupport.fund;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
 import static com.fenlelio.fenlelio.StandInSupport.post;
+import static com.fenlelio.fenlelio.StandInSupport.scheme;
 import static com.fenlelio.fenlelio.StandInSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,6 +73,7 @@ public class WalletTest {
         assertEquals(null, submit(a, "500"));
         waitUntil(a::isFinishing);
         assertEquals("Add fund request submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals("https", scheme("request_api/fundRequest"));
         JSONObject r = requests().getJSONObject(0);
         assertEquals("1 500 0", r.getString("requestType") + " " + r.getString("amount") + " " + r.getString("status"));
     }
@@ -88,6 +90,7 @@ public class WalletTest {
         assertEquals(1, requests().length());
         assertEquals(null, submit(a, "1000"));
         waitUntil(a::isFinishing);
+        assertEquals("https", scheme("request_api/fundRequest"));
         JSONObject r = requests().getJSONObject(0);
         assertEquals("2 1000 0", r.getString("requestType") + " " + r.getString("amount") + " " + r.getString("status"));
     }
