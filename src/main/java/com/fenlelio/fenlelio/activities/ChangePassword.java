@@ -18,18 +18,24 @@ import com.android.volley.toolbox.StringRequest;
 import com.fenlelio.fenlelio.MainActivity;
 import com.fenlelio.fenlelio.R;
 import com.fenlelio.fenlelio.repositories.AppController;
+import com.fenlelio.fenlelio.retrofitClient.RetrofitClient;
 import com.fenlelio.fenlelio.utility.Constants;
 import com.fenlelio.fenlelio.utility.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.r0adkll.slidr.Slidr;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class ChangePassword extends AppCompatActivity {
 
@@ -77,8 +83,33 @@ public class ChangePassword extends AppCompatActivity {
                 .equals(textConfirmPassword.getText().toString())) {
             userConfirmPasswordInput.setError("Confirm password not match.");
         } else {
-            doRequest();
+            verifyCurrentPassword();
         }
+    }
+
+    // The current password is checked by logging in with it; only then is the new one sent.
+    private void verifyCurrentPassword() {
+        RetrofitClient.getInstance().getApiService().login(Constants.MOBILE_NO, textCurrentPassword.getText().toString())
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                        try {
+                            JSONObject object = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
+                            if (Utils.isSuccess(object.getString("status"))) {
+                                doRequest();
+                            } else {
+                                userPasswordInput.setError(object.getString("message"));
+                            }
+                        } catch (IOException | JSONException e) {
+                            Utils.showToast(ChangePassword.this, e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        Utils.showToast(ChangePassword.this, "Failure : " + t.getMessage());
+                    }
+                });
     }
 
     private void doRequest() {
@@ -105,13 +136,14 @@ public class ChangePassword extends AppCompatActivity {
                     Utils.showToast(ChangePassword.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(ChangePassword.this, "Failure : " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
 

@@ -99,13 +99,14 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     Utils.showToast(ForgotPasswordActivity.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(ForgotPasswordActivity.this, "Failure : " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
 

@@ -156,7 +156,7 @@ public class OtpVerify extends AppCompatActivity {
         buttonResendOtp.setEnabled(false);
         buttonResendOtp.setAlpha(0.5f);
 
-        new CountDownTimer(30 * 1000, 1000) {
+        new CountDownTimer(timer * 1000, 1000) {
             @Override
             public void onTick(long millis) {
                 buttonResendOtp.setText("Resend OTP " + (int) (millis / 1000));
@@ -199,7 +199,7 @@ public class OtpVerify extends AppCompatActivity {
                         String str_status, str_message;
 
                         try {
-                            JSONObject jsonObject = new JSONObject(response.body().string());
+                            JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
 
                             str_status = jsonObject.getString("status");
                             str_status = jsonObject.getString("status");
@@ -236,6 +236,7 @@ public class OtpVerify extends AppCompatActivity {
                             }
 
                         } catch (IOException | JSONException e) {
+                            Toast.makeText(OtpVerify.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     }
@@ -334,13 +335,13 @@ public class OtpVerify extends AppCompatActivity {
                         String str_status, str_message;
 
                         try {
-                            JSONObject jsonObject = new JSONObject(response.body().string());
+                            JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
 
                             str_status = jsonObject.getString("status");
                             str_status = jsonObject.getString("status");
                             str_message = jsonObject.getString("message");
 
-                            if (action.equals("2")) {
+                            if (action.equals("2") && str_status.equals("success")) {
                                 firstPinView.requestFocus();
                                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.showSoftInput(firstPinView, InputMethodManager.SHOW_IMPLICIT);
@@ -354,6 +355,7 @@ public class OtpVerify extends AppCompatActivity {
                             progressDialog.dismiss();
                         } catch (IOException | JSONException e) {
                             progressDialog.dismiss();
+                            Toast.makeText(OtpVerify.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

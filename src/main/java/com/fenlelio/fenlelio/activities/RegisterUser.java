@@ -110,7 +110,7 @@ public class RegisterUser extends AppCompatActivity {
                         try {
                             // The body is read as raw JSON. Status, code and message must all be
                             // present, or JSONException sends control to the catch block.
-                            String s = Objects.requireNonNull(response).body().string();
+                            String s = Objects.requireNonNull(response.isSuccessful() ? response.body() : response.errorBody()).string();
                             JSONObject jsonObject = new JSONObject(s);
                             String status = jsonObject.getString("status");
                             jsonObject.getString("code");

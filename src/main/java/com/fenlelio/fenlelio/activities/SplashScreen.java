@@ -79,17 +79,21 @@ public class SplashScreen extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ModelUserInfo> call, Throwable t) {
-                        // On failure only a toast is shown. The splash stays open and nothing
-                        // navigates onward.
+                        // On failure a toast is shown and MainActivity opens with the saved status.
                         Toast.makeText(SplashScreen.this, "Failure  : " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                        startActivity(new Intent(SplashScreen.this, MainActivity.class));
+                        finish();
                     }
                 });
     }
 
     private void setuserstatus(Response<ModelUserInfo> response) {
 
-        // Replaces the status loaded from preferences with the one the server returns.
-        Constants.USER_STATUS = response.body().getResult().getStatus();
+        // Replaces the status loaded from preferences with the one the server returns, if it
+        // returns one.
+        if (response.body() != null && response.body().getResult() != null) {
+            Constants.USER_STATUS = response.body().getResult().getStatus();
+        }
 
         startActivity(new Intent(SplashScreen.this, MainActivity.class));
         // Finishing keeps the splash out of the back stack.

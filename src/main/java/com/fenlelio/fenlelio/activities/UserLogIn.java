@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -101,8 +102,8 @@ public class UserLogIn extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // The body can be read as a string only once, so it is parsed a single time
-                    // here.
-                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    // here. An error status has no body, so its error body is read instead.
+                    JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     String status = jsonObject.getString("status");
                     status = jsonObject.getString("status");
                     String msg = jsonObject.getString("message");
@@ -144,8 +145,9 @@ public class UserLogIn extends AppCompatActivity {
                     }
 
                 } catch (IOException | JSONException e) {
-                    // A read or JSON error closes the dialog without any message to the user.
+                    // A read or JSON error closes the dialog and shows the error.
                     progressDialog.dismiss();
+                    Toast.makeText(UserLogIn.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
 
@@ -153,8 +155,9 @@ public class UserLogIn extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure closes the dialog and shows no message.
+                // A network failure closes the dialog and shows the error.
                 progressDialog.dismiss();
+                Toast.makeText(UserLogIn.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

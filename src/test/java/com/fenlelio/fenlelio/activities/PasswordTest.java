@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.StandInSupport.failing;
 import static com.fenlelio.fenlelio.StandInSupport.lastOtp;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -81,8 +83,40 @@ public class PasswordTest {
     }
 
     @Test
-    public void changePasswordUpdatesItOnTheServer() {
+    public void otpRefusalsAndServerErrorsAreShownAndTheCodeEntryWaits() {
+        OtpVerify otp = Robolectric.buildActivity(OtpVerify.class,
+                new Intent().putExtra("action", "forgotPassword")).setup().get();
+        View pin = otp.findViewById(R.id.firstPinView);
+        fill(otp, R.id.text_input_editText_user_mobile, "1" + newMobile().substring(1));
+        otp.findViewById(R.id.button_send_otp).performClick();
+        waitUntil(() -> "Mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, pin.getVisibility());
+        String mobile = newMobile();
+        newUser(mobile, "old123");
+        fill(otp, R.id.text_input_editText_user_mobile, mobile);
+        failing("user_api/resend_otp", 503, () -> {
+            otp.findViewById(R.id.button_send_otp).performClick();
+            waitUntil(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, pin.getVisibility());
+        });
+        otp.findViewById(R.id.button_send_otp).performClick();
+        waitUntil(() -> pin.getVisibility() == View.VISIBLE);
+        fill(otp, R.id.firstPinView, lastOtp(mobile));
+        ShadowToast.reset();
+        failing("user_api/otp_verify", 503, () -> {
+            otp.findViewById(R.id.button_verify_otp).performClick();
+            waitUntil(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void changePasswordChecksTheCurrentOneAndUpdatesItOnTheServer() {
         String mobile = loggedInUser(RuntimeEnvironment.getApplication());
+        ChangePassword wrong = change(ChangePassword.class, null, "secret2", "fresh99", "fresh99");
+        waitUntil(() -> error(wrong, R.id.user_password_input) != null);
+        assertEquals("Invalid mobile number or password", error(wrong, R.id.user_password_input));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         change(ChangePassword.class, null, "secret1", "fresh99", "fresh99");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Password updated successfully", ShadowToast.getTextOfLatestToast());

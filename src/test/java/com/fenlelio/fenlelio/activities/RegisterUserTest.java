@@ -1,6 +1,7 @@
 package com.fenlelio.fenlelio.activities;
 
 import static com.fenlelio.fenlelio.HomeSupport.typePin;
+import static com.fenlelio.fenlelio.StandInSupport.failing;
 import static com.fenlelio.fenlelio.StandInSupport.get;
 import static com.fenlelio.fenlelio.StandInSupport.lastOtp;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
@@ -87,10 +88,10 @@ public class RegisterUserTest {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("OTP sent to " + mobile, ShadowToast.getTextOfLatestToast());
         assertFalse(resend.isEnabled());
-        assertEquals("Resend OTP 30", resend.getText().toString());
+        assertEquals("Resend OTP 300", resend.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals("Resend OTP 20", resend.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals("Resend OTP 290", resend.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(291));
         assertTrue(resend.isEnabled());
         assertEquals("Resend OTP", resend.getText().toString());
 
@@ -151,5 +152,12 @@ public class RegisterUserTest {
         assertEquals("Mobile number " + mobile + " is already registered", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        failing("user_api/registration", 503, () -> {
+            ShadowToast.reset();
+            signUp(newMobile(), "Other", "other", "pass999");
+            waitUntil(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.StandInSupport.failing;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -48,5 +49,16 @@ public class SplashScreenTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, Constants.USER_ID);
         assertEquals("1", Constants.USER_STATUS);
+    }
+
+    @Test
+    public void withSavedLoginOpensHomeOnAServerErrorOrNoAnswer() {
+        loggedInUser(RuntimeEnvironment.getApplication());
+        for (int code : new int[]{500, 0}) {
+            failing("starline_api/account_search_user", code, () -> {
+                assertEquals(MainActivity.class.getName(), nextAfterSplash().getComponent().getClassName());
+                assertEquals("1", Constants.USER_STATUS);
+            });
+        }
     }
 }

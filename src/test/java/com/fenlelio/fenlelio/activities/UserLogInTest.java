@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.StandInSupport.failing;
 import static com.fenlelio.fenlelio.StandInSupport.newMobile;
 import static com.fenlelio.fenlelio.StandInSupport.newUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
@@ -89,5 +90,12 @@ public class UserLogInTest {
         assertEquals("Invalid mobile number or password", wrongLayout.getError().toString());
         assertTrue(!wrong.isFinishing() && !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        failing("user_api/login", 500, () -> {
+            TextInputLayout down = logIn(mobile, "pass123").findViewById(R.id.text_input_layout_user_password);
+            waitUntil(() -> down.getError() != null);
+            assertEquals("Service unavailable", down.getError().toString());
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 }
