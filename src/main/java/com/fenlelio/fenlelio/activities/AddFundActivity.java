@@ -70,7 +70,7 @@ public class AddFundActivity extends AppCompatActivity {
 
         if(StringUtility.isNotEmpty(textfieldAmount.getText().toString())){
 
-            if(Integer.parseInt(textfieldAmount.getText().toString()) > 499)
+            if(Double.parseDouble(textfieldAmount.getText().toString()) > 499)
             doRequest();
             else
                 textfieldLayoutAmount.setError("Minimum Deposit Amount is Rs. 500.0");
@@ -111,14 +111,14 @@ public class AddFundActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
 

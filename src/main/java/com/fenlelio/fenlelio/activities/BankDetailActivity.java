@@ -319,14 +319,14 @@ public class BankDetailActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new com.android.volley.Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }) {
 

@@ -74,13 +74,14 @@ public class FundRequestHistoryActivity extends AppCompatActivity {
                     Utils.showToast(FundRequestHistoryActivity.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(FundRequestHistoryActivity.this, "Failure : " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
 

@@ -93,10 +93,11 @@ public class PointTransferActivity extends AppCompatActivity {
         final ProgressDialog progressDialog = new ProgressDialog(PointTransferActivity.this);
         progressDialog.setMessage("Please wait.");
         progressDialog.show();
-        // The number is read when the request is made. The reply is applied whenever it arrives,
-        // even if the field has changed since.
+        // The number is read when the request is made. The reply is applied only if the field
+        // still holds that number when it arrives.
+        final String number = editTextMobileNo.getText().toString();
         RetrofitClient.getInstance().getApiService()
-                .search_user(editTextMobileNo.getText().toString())
+                .search_user(number)
                 .enqueue(new Callback<ModelSearchUser>() {
                     @Override
                     public void onResponse(Call<ModelSearchUser> call, Response<ModelSearchUser> response) {
@@ -104,10 +105,13 @@ public class PointTransferActivity extends AppCompatActivity {
                         // does not leave it showing.
                         try {
                             progressDialog.dismiss();
-                            searchResult(response);
+                            if (number.equals(editTextMobileNo.getText().toString())) {
+                                searchResult(response);
+                            }
 
                         } catch (Exception e) {
                             progressDialog.dismiss();
+                            Toast.makeText(PointTransferActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }
                     }
@@ -139,7 +143,7 @@ public class PointTransferActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     if (editTextPoints.getText().toString().isEmpty()) {
                         editTextPoints.setError("Please Enter Points");
-                    } else if (Integer.parseInt(editTextPoints.getText().toString()) < 100) {
+                    } else if (Double.parseDouble(editTextPoints.getText().toString()) < 100) {
                         editTextPoints.setError("Minimum Points must be greater then 100");
                     } else {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(PointTransferActivity.this);
@@ -170,8 +174,9 @@ public class PointTransferActivity extends AppCompatActivity {
                         buttonSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Confirm sends the transfer but leaves the dialog open. The
-                                // screen closes only when the server answers 200.
+                                // Confirm closes the dialog, so it can't send the transfer twice,
+                                // and sends it. The screen closes only when the server answers 200.
+                                dialog.dismiss();
                                 pointTransfer(response.body().getResult().getId());
                             }
                         });
@@ -209,13 +214,14 @@ public class PointTransferActivity extends AppCompatActivity {
                             ConstantMethods.hideKeyboard(PointTransferActivity.this);
                             Toast.makeText(PointTransferActivity.this, response.body().getMessage() + "", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
+                            Toast.makeText(PointTransferActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ModelPointTransferResponse> call, Throwable t) {
-
+                        Toast.makeText(PointTransferActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

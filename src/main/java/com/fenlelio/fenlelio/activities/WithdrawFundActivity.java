@@ -69,9 +69,9 @@ public class WithdrawFundActivity extends AppCompatActivity {
         textfieldLayoutAmount.setError(null);
 
         if(StringUtility.isNotEmpty(textfieldAmount.getText().toString())){
-            if(Integer.parseInt(textfieldAmount.getText().toString()) > 999){
+            if(Double.parseDouble(textfieldAmount.getText().toString()) > 999){
 
-                if(Integer.parseInt(textfieldAmount.getText().toString()) < Integer.parseInt(Constants.WALLET_BALANCE)){
+                if(Double.parseDouble(textfieldAmount.getText().toString()) <= Integer.parseInt(Constants.WALLET_BALANCE)){
                     doRequest();
                 }else{
                     textfieldLayoutAmount.setError("Insufficient Balance In Your Wallet");
@@ -113,7 +113,7 @@ public class WithdrawFundActivity extends AppCompatActivity {
                     Utils.showToast(WithdrawFundActivity.this, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
 
             }
         }, new Response.ErrorListener() {
@@ -122,7 +122,7 @@ public class WithdrawFundActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
                 Utils.showToast(WithdrawFundActivity.this, error.getMessage());
-                pDialog.hide();
+                pDialog.dismiss();
 
             }
         }

@@ -57,6 +57,7 @@ public class PointTransferActivityTest {
         a.findViewById(R.id.buttonSubmit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.buttonSubmit).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -69,6 +69,8 @@ public class WalletTest {
         AddFundActivity a = Robolectric.setupActivity(AddFundActivity.class);
         assertEquals("Required", submit(a, ""));
         assertEquals("Minimum Deposit Amount is Rs. 500.0", submit(a, "499"));
+        assertEquals(null, submit(a, "500.5"));
+        waitUntil(() -> "Enter a valid amount".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, requests().length());
         assertEquals(null, submit(a, "500"));
         waitUntil(a::isFinishing);
@@ -86,7 +88,7 @@ public class WalletTest {
         WithdrawFundActivity a = Robolectric.setupActivity(WithdrawFundActivity.class);
         assertEquals("Required", submit(a, ""));
         assertEquals("Minimum withdrawal amount is Rs. 1000.0", submit(a, "999"));
-        assertEquals("Insufficient Balance In Your Wallet", submit(a, "5000"));
+        assertEquals("Insufficient Balance In Your Wallet", submit(a, "5001"));
         assertEquals(1, requests().length());
         assertEquals(null, submit(a, "1000"));
         waitUntil(a::isFinishing);
