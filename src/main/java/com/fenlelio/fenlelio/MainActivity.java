@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                                 editor.apply();
                                 Constants.USER_ID = null;
                                 Constants.MPIN = null;
-                                startActivity(new Intent(MainActivity.this, UserLogIn.class));
+                                startActivity(new Intent(MainActivity.this, UserLogIn.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 finish();
                             }
                         });

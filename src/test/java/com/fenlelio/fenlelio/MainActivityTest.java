@@ -169,7 +169,9 @@ public class MainActivityTest {
         nav.setSelectedItemId(R.id.nav_logout);
         Constants.MPIN = "1234";
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(UserLogIn.class.getName(), nextStarted().getComponent().getClassName());
+        Intent login = nextStarted();
+        assertEquals(UserLogIn.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         settle();
         assertTrue(app.getSharedPreferences("user_crad", 0).getAll().isEmpty());
         assertNull(Constants.USER_ID);

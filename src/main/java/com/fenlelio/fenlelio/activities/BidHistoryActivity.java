@@ -92,9 +92,9 @@ public class BidHistoryActivity extends AppCompatActivity {
                                 // because they stay in memory for the rest of the process.
                                 Constants.USER_ID = null;
                                 Constants.MPIN = null;
-                                startActivity(new Intent(BidHistoryActivity.this, UserLogIn.class));
-                                // Removes this screen, so Back from the login screen does not
-                                // return to the history.
+                                startActivity(new Intent(BidHistoryActivity.this, UserLogIn.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                // With the task cleared, Back from the login screen returns to
+                                // none of the user's screens.
                                 finish();
                             }
                         });

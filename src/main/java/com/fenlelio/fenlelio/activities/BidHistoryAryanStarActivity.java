@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +90,7 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ModelBidHistoryWinStar1> call, Throwable t) {
-
+                Toast.makeText(BidHistoryAryanStarActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -97,7 +98,8 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
     private void setBidHistoy(Response<ModelBidHistoryWinStar1> response){
         try {
             // The message shows only for an empty result. A null body throws here, before the
-            // message or the list is touched, so the previous list stays on screen.
+            // message or the list is touched, so the previous list stays on screen and the error
+            // is shown.
             if (Objects.requireNonNull(response.body()).getResult().isEmpty()){
                 textViewMsg.setVisibility(View.VISIBLE);
             }else {
@@ -107,7 +109,7 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
             // body() is already known to be non-null at this point.
             recyclerView.setAdapter(new BidHistoryAdapter11(response.body().getResult()));
         }catch (Exception e){
-
+            Toast.makeText(BidHistoryAryanStarActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,7 +92,7 @@ public class Dashboard2Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ModelDashBoard> call, Throwable t) {
-
+                Toast.makeText(Dashboard2Activity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -107,7 +108,7 @@ public class Dashboard2Activity extends AppCompatActivity {
             getItemListeners(response, adapterDashboardList);
 
         } catch (Exception e) {
-
+            Toast.makeText(Dashboard2Activity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }

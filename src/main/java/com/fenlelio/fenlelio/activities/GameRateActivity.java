@@ -114,17 +114,17 @@ public class GameRateActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 //Disimissing the progress dialog
-                pDialog.hide();
+                pDialog.dismiss();
             }
         },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // Network failures are only logged, so the user sees no message once the
-                        // dialog closes.
+                        // Network failures are logged and shown once the dialog closes.
                         VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                        pDialog.hide();
+                        Utils.showToast(context, "Failure : " + error.getMessage());
+                        pDialog.dismiss();
                     }
                 });
         //Adding request to the queue

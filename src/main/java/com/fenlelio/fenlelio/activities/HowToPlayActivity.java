@@ -85,14 +85,15 @@ public class HowToPlayActivity extends AppCompatActivity {
                     Utils.showToast(context, e.getMessage());
                     e.printStackTrace();
                 }
-                pDialog.hide();
+                pDialog.dismiss();
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("onErrorResponse", "Error: " + error.getMessage());
-                pDialog.hide();
+                Utils.showToast(context, "Failure : " + error.getMessage());
+                pDialog.dismiss();
             }
         }) {
 

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -119,9 +120,9 @@ public class WinningHistoryActivity extends AppCompatActivity {
                                                 Constants.USER_ID=null;
                                                 Constants.MPIN=null;
 
-                                                // Only this activity is finished; other activities
-                                                // already on the back stack remain.
-                                                startActivity(new Intent(WinningHistoryActivity.this,UserLogIn.class));
+                                                // The task is cleared, so Back from the login
+                                                // screen returns to none of the user's screens.
+                                                startActivity(new Intent(WinningHistoryActivity.this,UserLogIn.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                                 finish();
 
                                             }
@@ -191,13 +192,13 @@ public class WinningHistoryActivity extends AppCompatActivity {
                     recyclerView.setAdapter(new AdapterWinHistoryMainGame(response.body().getResult()));
 
                 }catch (Exception e){
-
+                    Toast.makeText(WinningHistoryActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ModelBidHistoryMainGame> call, Throwable t) {
-
+                Toast.makeText(WinningHistoryActivity.this, "Failure : " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,6 +102,7 @@ public class WinningHistoryAryanStarActivity extends AppCompatActivity {
                     recyclerView.setAdapter(new AdapterWinHistoryStarline(response.body().getResult()));
                 }catch (Exception e){
                     progressDialog.dismiss();
+                    Toast.makeText(WinningHistoryAryanStarActivity.this, "Exception : " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
 

@@ -65,7 +65,7 @@ public class AdapterDashboardList extends RecyclerView.Adapter<AdapterDashboardL
 
 
         holder.textViewTime.setText(model.getCloseTime());
-        holder.textViewDigit.startAnimation(animation);
+        holder.textViewDigit.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left));
         holder.textViewDigit.setText(model.getBazzarResult());
         holder.buttonPlay.setOnClickListener(new View.OnClickListener() {
             @Override

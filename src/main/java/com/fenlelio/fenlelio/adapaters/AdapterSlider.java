@@ -38,6 +38,8 @@ public class AdapterSlider extends SliderViewAdapter<AdapterSlider.SliderAdapter
             Glide.with(viewHolder.itemView)
                     .load(image.getBannerImage())
                     .into(viewHolder.imageViewBackground);
+        } else {
+            Glide.with(viewHolder.itemView).clear(viewHolder.imageViewBackground);
         }
     }
 

@@ -57,12 +57,13 @@ public class AdapterWinHistoryMainGame extends RecyclerView.Adapter<AdapterWinHi
 
         try {
             date = targetFormat.parse(model.getDate());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
 
         }
 
-        String formattedDate = Constants.dateFormat.format(date);
+        // A date that is missing or in another form is shown as received.
+        String formattedDate = date == null ? model.getDate() : Constants.dateFormat.format(date);
         holder.textViewDate.setText(formattedDate);
         holder.textViewBazarName.setText(model.getBazaarName());
         // A bazaar type of "1" shows Open, any other non-null value shows Close, and null shows a

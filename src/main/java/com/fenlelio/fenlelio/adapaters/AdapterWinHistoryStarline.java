@@ -56,12 +56,13 @@ public class AdapterWinHistoryStarline extends RecyclerView.Adapter<AdapterWinHi
 
         try {
             date = targetFormat.parse(model.getDate());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
 
         }
 
-        String formattedDate = Constants.dateFormat.format(date);
+        // A date that is missing or in another form is shown as received.
+        String formattedDate = date == null ? model.getDate() : Constants.dateFormat.format(date);
         holder.textViewDate.setText(formattedDate);
         holder.textViewBazarName.setText(model.getBazaarName());
         // In this list the bazaar-type view carries the bazaar time, shown exactly as received.

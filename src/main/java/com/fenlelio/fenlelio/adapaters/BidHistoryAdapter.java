@@ -54,10 +54,11 @@ public class BidHistoryAdapter extends RecyclerView.Adapter<BidHistoryAdapter.Bi
         Date date = null;
         try {
             date = sdf.parse(bid.getDate());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        String datenew = Constants.dateFormat.format(date);
+        // A date that is missing or in another form is shown as received.
+        String datenew = date == null ? bid.getDate() : Constants.dateFormat.format(date);
 
         holder.textViewDate.setText(datenew);
         holder.textViewBazarName.setText(bid.getBazaarName());

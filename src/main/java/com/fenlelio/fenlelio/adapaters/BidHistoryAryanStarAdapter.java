@@ -74,6 +74,7 @@ public class BidHistoryAryanStarAdapter extends RecyclerView.Adapter<BidHistoryA
                     TextView tvAfterBid = layoutBidRow.findViewById(R.id.tvAfterBidWallet);
                     View devider = layoutBidRow.findViewById(R.id.devider);
 
+                    tvNumber.setText(bid.getNumber());
                     tvDate.setText(bid.getDate());
                     // The type's parent must be a LinearLayout. A null type hides that whole line,
                     // while "1" shows "Open" and any other value shows "Close".

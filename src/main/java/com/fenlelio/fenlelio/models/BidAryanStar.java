@@ -43,6 +43,9 @@ public class BidAryanStar implements Serializable
     @SerializedName("closeAnkId")
     @Expose
     private String closeAnkId;
+    @SerializedName("number")
+    @Expose
+    private String number;
     @SerializedName("bidAmount")
     @Expose
     private String bidAmount;
@@ -132,6 +135,10 @@ public class BidAryanStar implements Serializable
 
     public void setCloseAnkId(String closeAnkId) {
         this.closeAnkId = closeAnkId;
+    }
+
+    public String getNumber() {
+        return number;
     }
 
     public String getBidAmount() {

@@ -1,5 +1,6 @@
 package com.fenlelio.fenlelio.activities;
 
+import static com.fenlelio.fenlelio.StandInSupport.failing;
 import static com.fenlelio.fenlelio.StandInSupport.fund;
 import static com.fenlelio.fenlelio.StandInSupport.loggedInUser;
 import static com.fenlelio.fenlelio.StandInSupport.nextStarted;
@@ -10,8 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +24,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlelio.fenlelio.R;
+import com.fenlelio.fenlelio.adapaters.AdapterWinHistoryMainGame;
+import com.fenlelio.fenlelio.adapaters.AdapterWinHistoryStarline;
+import com.fenlelio.fenlelio.adapaters.BidHistoryAdapter;
+import com.fenlelio.fenlelio.adapaters.BidHistoryAdapter1;
+import com.fenlelio.fenlelio.adapaters.BidHistoryAdapter11;
+import com.fenlelio.fenlelio.adapaters.BidHistoryAryanStarAdapter;
+import com.fenlelio.fenlelio.models.ModelResultWinHistoryWinStar;
+import com.fenlelio.fenlelio.models.ModelWinHistoryResult;
+import com.fenlelio.fenlelio.models.ModelWinHistoryResultMainGame;
+import com.fenlelio.fenlelio.models.ResultAryanStar;
 import com.fenlelio.fenlelio.utility.Constants;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -143,6 +158,11 @@ public class HistoryTest {
         assertEquals(R.id.nav_win_history, nav.getSelectedItemId());
         a.findViewById(R.id.nav_history).performClick();
         assertEquals(BidHistoryActivity.class.getName(), nextStarted().getComponent().getClassName());
+        a.findViewById(R.id.nav_logout).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent login = nextStarted();
+        assertEquals(UserLogIn.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test
@@ -158,6 +178,39 @@ public class HistoryTest {
         assertEquals(View.GONE, a.textViewMsg.getVisibility());
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).containsAll(List.of(shown(TODAY), "Star Slot A", "11:59 PM", "Single Panna", "137", "30", "960")));
+
+        failing("starline_api/bidHistory", 0, () -> {
+            a.buttonSearch.performClick();
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Failure : "));
+        });
+    }
+
+    private static <T> List<T> dated(Class<T> type) {
+        return List.of(new Gson().fromJson("{\"date\":\"9 March\"}", type), new Gson().fromJson("{}", type));
+    }
+
+    @Test
+    public void rowsShowADateTheyCannotReadAsReceived() {
+        RecyclerView.Adapter<?>[] adapters = {new AdapterWinHistoryMainGame(dated(ModelWinHistoryResultMainGame.class)),
+                new AdapterWinHistoryStarline(dated(ModelResultWinHistoryWinStar.class)),
+                new BidHistoryAdapter(dated(ModelWinHistoryResult.class)), new BidHistoryAdapter1(dated(ModelWinHistoryResult.class)),
+                new BidHistoryAdapter11(dated(ModelResultWinHistoryWinStar.class))};
+        for (RecyclerView.Adapter<?> adapter : adapters) {
+            RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+            list.setAdapter(adapter);
+            List<List<String>> rows = rows(list);
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0).contains("9 March"));
+        }
+    }
+
+    @Test
+    public void starlineBidCardsShowEachBidsNumber() {
+        ResultAryanStar card = new Gson().fromJson("{\"bazaarName\":\"Star Slot A\",\"gameData\":[{\"gameName\":\"Single Panna\","
+                + "\"bids\":[{\"number\":\"137\",\"bidAmount\":\"30\"}]}]}", ResultAryanStar.class);
+        RecyclerView list = new RecyclerView(Robolectric.setupActivity(Activity.class));
+        list.setAdapter(new BidHistoryAryanStarAdapter(List.of(card)));
+        assertTrue(rows(list).get(0).containsAll(List.of("Single Panna", "137", "30")));
     }
 
     @Test
