@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import java.util.List;
 public class AdapterDashboardList extends RecyclerView.Adapter<AdapterDashboardList.ViewHolder>{
     private List<BazaarList> mLists;
     private Context context;
-    Animation animation;
 
     private OnItemClickListener mListener;
     public interface OnItemClickListener{
@@ -38,8 +36,6 @@ public class AdapterDashboardList extends RecyclerView.Adapter<AdapterDashboardL
     public AdapterDashboardList(Context context, List<BazaarList> mLists){
         this.context = context;
         this.mLists = mLists;
-
-        animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
     }
 
     @Override
