@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.fenlelio.fenlelio.R;
 import com.fenlelio.fenlelio.adapaters.BidHistoryAdapter11;
-import com.fenlelio.fenlelio.models.BidAryanStarWinHistory;
 import com.fenlelio.fenlelio.models.ModelBidHistoryWinStar1;
 import com.fenlelio.fenlelio.retrofitClient.RetrofitClient;
 import com.fenlelio.fenlelio.utility.Constants;
@@ -53,10 +52,10 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
     private void init(){
         textViewStartDate.setText(Constants.CURRENT_DATE);
         textViewEndDate.setText(Constants.CURRENT_DATE);
-        // Date picking for both fields comes from BidAryanStarWinHistory.ConstantsMethod rather
-        // than a local method.
-        BidAryanStarWinHistory.ConstantsMethod.selectDate(BidHistoryAryanStarActivity.this, textViewStartDate);
-        BidAryanStarWinHistory.ConstantsMethod.selectDate(BidHistoryAryanStarActivity.this, textViewEndDate);
+        // Date picking for both fields comes from BidHistoryActivity.selectDate rather than a
+        // local method.
+        BidHistoryActivity.selectDate(BidHistoryAryanStarActivity.this, textViewStartDate);
+        BidHistoryActivity.selectDate(BidHistoryAryanStarActivity.this, textViewEndDate);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.fenlelio.fenlelio.MainActivity;
 import com.fenlelio.fenlelio.R;
 import com.fenlelio.fenlelio.adapaters.AdapterWinHistoryMainGame;
-import com.fenlelio.fenlelio.models.BidAryanStarWinHistory;
 import com.fenlelio.fenlelio.models.ModelBidHistoryMainGame;
 import com.fenlelio.fenlelio.retrofitClient.RetrofitClient;
 import com.fenlelio.fenlelio.utility.Constants;
@@ -63,8 +62,8 @@ public class WinningHistoryActivity extends AppCompatActivity {
         textViewStartDate.setText(Constants.CURRENT_DATE);
         textViewEndDate.setText(Constants.CURRENT_DATE);
 
-        BidAryanStarWinHistory.ConstantsMethod.selectDate(this, textViewStartDate);
-        BidAryanStarWinHistory.ConstantsMethod.selectDate(this, textViewEndDate);
+        BidHistoryActivity.selectDate(this, textViewStartDate);
+        BidHistoryActivity.selectDate(this, textViewEndDate);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.fenlelio.fenlelio.R;
 import com.fenlelio.fenlelio.adapaters.AdapterWinHistoryStarline;
-import com.fenlelio.fenlelio.models.BidAryanStarWinHistory;
 import com.fenlelio.fenlelio.models.ModelBidHistoryWinStar1;
 import com.fenlelio.fenlelio.retrofitClient.RetrofitClient;
 import com.fenlelio.fenlelio.utility.Constants;
@@ -57,8 +56,8 @@ public class WinningHistoryAryanStarActivity extends AppCompatActivity {
         textViewStartDate.setText(Constants.CURRENT_DATE);
         textViewEndDate.setText(Constants.CURRENT_DATE);
 
-        BidAryanStarWinHistory.ConstantsMethod.selectDate(this, textViewStartDate);
-        BidAryanStarWinHistory.ConstantsMethod.selectDate(this, textViewEndDate);
+        BidHistoryActivity.selectDate(this, textViewStartDate);
+        BidHistoryActivity.selectDate(this, textViewEndDate);
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
