@@ -263,7 +263,7 @@ public class BankDetailActivity extends AppCompatActivity {
                 .enqueue(new Callback<ModelUserInfo>() {
                     @Override
                     public void onResponse(Call<ModelUserInfo> call, Response<ModelUserInfo> response) {
-                        setBankDEtails(response);
+                        setBankDetails(response);
                     }
 
                     @Override
@@ -272,7 +272,7 @@ public class BankDetailActivity extends AppCompatActivity {
                     }
                 });
     }
-    private void setBankDEtails(Response<ModelUserInfo> response) {
+    private void setBankDetails(Response<ModelUserInfo> response) {
         try {
             editTextAddress.setText(response.body().getResult().getAddress());
             editTextCity.setText(response.body().getResult().getCity());

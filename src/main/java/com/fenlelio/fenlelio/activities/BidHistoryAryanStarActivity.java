@@ -84,7 +84,7 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
         call.enqueue(new Callback<ModelBidHistoryWinStar1>() {
             @Override
             public void onResponse(Call<ModelBidHistoryWinStar1> call, Response<ModelBidHistoryWinStar1> response) {
-                setBidHistoy(response);
+                setBidHistory(response);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class BidHistoryAryanStarActivity extends AppCompatActivity {
         });
     }
 
-    private void setBidHistoy(Response<ModelBidHistoryWinStar1> response){
+    private void setBidHistory(Response<ModelBidHistoryWinStar1> response){
         try {
             // The message shows only for an empty result. A null body throws here, before the
             // message or the list is touched, so the previous list stays on screen and the error

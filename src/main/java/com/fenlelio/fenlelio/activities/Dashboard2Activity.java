@@ -84,7 +84,7 @@ public class Dashboard2Activity extends AppCompatActivity {
     }
 
     private void getDashBoardData() {
-        RetrofitClient.getInstance().getApiService().getDashBoardData2().enqueue(new Callback<ModelDashBoard>() {
+        RetrofitClient.getInstance().getApiService().getStarlineDashBoardData().enqueue(new Callback<ModelDashBoard>() {
             @Override
             public void onResponse(Call<ModelDashBoard> call, final Response<ModelDashBoard> response) {
                 setDashboardData(response);

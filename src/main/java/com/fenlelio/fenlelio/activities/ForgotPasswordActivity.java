@@ -46,10 +46,10 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         setContentView(R.layout.activity_forgot_password);
         ButterKnife.bind(this);
 
-        lisetners();
+        listeners();
     }
 
-    private void lisetners() {
+    private void listeners() {
         changePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

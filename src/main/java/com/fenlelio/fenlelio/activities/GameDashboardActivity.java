@@ -246,10 +246,10 @@ public class GameDashboardActivity extends AppCompatActivity {
 
 
     /**
-     * Loads animation resource p on every tap and plays it on the given tile.
+     * Loads animation resource animationId on every tap and plays it on the given tile.
      */
-    private void addAnimation(int p, RoundRectCornerImageView imageView) {
-        Animation animation = AnimationUtils.loadAnimation(this, p);
+    private void addAnimation(int animationId, RoundRectCornerImageView imageView) {
+        Animation animation = AnimationUtils.loadAnimation(this, animationId);
         imageView.startAnimation(animation);
 
     }

@@ -102,8 +102,8 @@ public class GameRateActivity extends AppCompatActivity {
                         Iterator<String> keys = jsError.keys();
 
                         while (keys.hasNext()) {
-                            String min = keys.next();
-                            String message = jsError.getString(min);
+                            String key = keys.next();
+                            String message = jsError.getString(key);
                             Utils.showToast(context, message);
                         }
                     }

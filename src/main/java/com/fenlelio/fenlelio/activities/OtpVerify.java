@@ -224,7 +224,7 @@ public class OtpVerify extends AppCompatActivity {
                                     editor.putString("USER_STATUS", Constants.USER_STATUS);
                                     editor.apply();
 
-                                    setMmpin(OtpVerify.this);
+                                    setMpin(OtpVerify.this);
 
                                 } else {
 
@@ -249,7 +249,7 @@ public class OtpVerify extends AppCompatActivity {
                 });
     }
 
-    private void setMmpin(Context context) {
+    private void setMpin(Context context) {
 
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
 

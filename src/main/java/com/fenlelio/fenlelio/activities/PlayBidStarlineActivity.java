@@ -11,7 +11,7 @@ public class PlayBidStarlineActivity extends GameDetailActivity {
 
     @Override
     String submitUrl() {
-        return Urls.BASE_URL + Urls.SUBMIT_GAME1;
+        return Urls.BASE_URL + Urls.SUBMIT_GAME_STARLINE;
     }
 
     @Override

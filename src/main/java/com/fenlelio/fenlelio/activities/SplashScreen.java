@@ -74,7 +74,7 @@ public class SplashScreen extends AppCompatActivity {
                 .enqueue(new Callback<ModelUserInfo>() {
                     @Override
                     public void onResponse(Call<ModelUserInfo> call, Response<ModelUserInfo> response) {
-                        setuserstatus(response);
+                        setUserStatus(response);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class SplashScreen extends AppCompatActivity {
                 });
     }
 
-    private void setuserstatus(Response<ModelUserInfo> response) {
+    private void setUserStatus(Response<ModelUserInfo> response) {
 
         // Replaces the status loaded from preferences with the one the server returns, if it
         // returns one.

@@ -177,7 +177,7 @@ public class WinningHistoryActivity extends AppCompatActivity {
      * server receives. Each successful call replaces the adapter.
      */
     private void winHistory(){
-        RetrofitClient.getInstance().getApiService().winHistory1(Constants.USER_ID,textViewStartDate.getText().toString(),textViewEndDate.getText().toString()).enqueue(new Callback<ModelBidHistoryMainGame>() {
+        RetrofitClient.getInstance().getApiService().getWinHistory(Constants.USER_ID,textViewStartDate.getText().toString(),textViewEndDate.getText().toString()).enqueue(new Callback<ModelBidHistoryMainGame>() {
             @Override
             public void onResponse(Call<ModelBidHistoryMainGame> call, Response<ModelBidHistoryMainGame> response) {
 

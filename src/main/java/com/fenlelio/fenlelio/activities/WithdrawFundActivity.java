@@ -59,12 +59,12 @@ public class WithdrawFundActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestToAddFund();
+                requestToWithdrawFund();
             }
         });
     }
 
-    public void requestToAddFund(){
+    public void requestToWithdrawFund(){
 
         textfieldLayoutAmount.setError(null);
 
@@ -91,7 +91,7 @@ public class WithdrawFundActivity extends AppCompatActivity {
         pDialog.setMessage("Please wait while submitting game...");
         pDialog.show();
 
-        StringRequest jsonObjReq = new StringRequest(Request.Method.POST,
+        StringRequest strReq = new StringRequest(Request.Method.POST,
                 "https://api.example/request_api/fundRequest",  new Response.Listener<String>() {
 
             @Override
@@ -140,6 +140,6 @@ public class WithdrawFundActivity extends AppCompatActivity {
         };
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(jsonObjReq, "login_req");
+        AppController.getInstance().addToRequestQueue(strReq, "login_req");
     }
 }

@@ -60,15 +60,15 @@ public class AdapterWinningHistoryAryanStar extends RecyclerView.Adapter<Adapter
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
 
-        ResultWinHistoryAryanStar ResultBidHistory = mLists.get(position);
+        ResultWinHistoryAryanStar resultBidHistory = mLists.get(position);
 
         // The header joins the bazaar name and close time with a single space.
-        viewHolder.textView.setText(ResultBidHistory.getBazaarName()+" "+ResultBidHistory.getCloseTime());
+        viewHolder.textView.setText(resultBidHistory.getBazaarName()+" "+resultBidHistory.getCloseTime());
 
         // Recycled holders are emptied before the game blocks are rebuilt, so earlier content does
         // not pile up.
         viewHolder.layoutGameData.removeAllViews();
-        for (GameDatumWinHistoryAryanStar gameDatum : ResultBidHistory.getGameData()) {
+        for (GameDatumWinHistoryAryanStar gameDatum : resultBidHistory.getGameData()) {
             // A game with no bids is skipped entirely.
             if (!gameDatum.getBids().isEmpty()) {
 

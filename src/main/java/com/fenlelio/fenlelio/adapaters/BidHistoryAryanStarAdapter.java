@@ -63,7 +63,7 @@ public class BidHistoryAryanStarAdapter extends RecyclerView.Adapter<BidHistoryA
                 layoutBidData.removeAllViews();
                 // This is a 1-based counter against the bid count. The divider shows under every
                 // bid but the last: with 3 bids, rows 1 and 2 show it and row 3 hides it.
-                int position1 = 1;
+                int count = 1;
                 for (BidAryanStar bid : gameData.getBids()) {
                     LinearLayout layoutBidRow = (LinearLayout) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_bid_data_row, null, false);
 
@@ -91,13 +91,13 @@ public class BidHistoryAryanStarAdapter extends RecyclerView.Adapter<BidHistoryA
                     tvBidAmount.setText(bid.getBidAmount());
                     tvAfterBid.setText(bid.getAfterBidWallet());
 
-                    if (position1 < gameData.getBids().size()){
+                    if (count < gameData.getBids().size()){
                         devider.setVisibility(View.VISIBLE);
                     }else {
                         devider.setVisibility(View.GONE);
                     }
                     layoutBidData.addView(layoutBidRow);
-                    position1++;
+                    count++;
                 }
                 holder.layoutGameData.addView(layoutGameDataRow);
             }

@@ -234,7 +234,7 @@ public class MainFragment extends Fragment {
         call.enqueue(new Callback<ModelWalletBalance>() {
             @Override
             public void onResponse(@NonNull Call<ModelWalletBalance> call, @NonNull Response<ModelWalletBalance> response) {
-                steWalletBallance(response);
+                setWalletBalance(response);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class MainFragment extends Fragment {
      * The balance goes to a static view on MainActivity. Any failure, including a null body, is
      * only logged.
      */
-    private void steWalletBallance(Response<ModelWalletBalance> response) {
+    private void setWalletBalance(Response<ModelWalletBalance> response) {
 
         try {
             Constants.WALLET_BALANCE = response.body().getResult().getWallet();

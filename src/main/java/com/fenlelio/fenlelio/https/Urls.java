@@ -15,11 +15,8 @@ public class Urls {
   public static final String VERIFY_OTP = "user_api/otp_verify";
   public static final String GET_DASHBOARD_DATA = "user_api/get_dashboard_data";
   public static final String SUBMIT_GAME = "bid_api/getBidData";
-  /**
-   * The "1" constants are the starline_api counterparts of the game-number and bid endpoints.
-   */
-  public static final String GET_GAME_NUMBER1 = "starline_api/get_game_number";
-  public static final String SUBMIT_GAME1 = "starline_api/getBidData";
+  public static final String GET_GAME_NUMBER_STARLINE = "starline_api/get_game_number";
+  public static final String SUBMIT_GAME_STARLINE = "starline_api/getBidData";
   public static final String GET_TRANSACTIONS = "user_api/getTransaction";
   public static final String GAME_RATE = "game_api/gameBids";
 

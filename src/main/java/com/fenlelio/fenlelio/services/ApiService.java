@@ -56,7 +56,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("http://app-server.example/request_api/winHistory")
-    Call<ModelBidHistoryMainGame> winHistory1(@Field("userId") String userId, @Field("fromDate") String fromDate, @Field("toDate") String toDate);
+    Call<ModelBidHistoryMainGame> getWinHistory(@Field("userId") String userId, @Field("fromDate") String fromDate, @Field("toDate") String toDate);
 
     @FormUrlEncoded
     @POST("http://app-server.example/request_api/bidHistory")
@@ -113,6 +113,6 @@ public interface ApiService {
 
 
     @GET("http://app-server.example/starline_api/get_dashboard_data")
-    Call<ModelDashBoard> getDashBoardData2();
+    Call<ModelDashBoard> getStarlineDashBoardData();
 
 }

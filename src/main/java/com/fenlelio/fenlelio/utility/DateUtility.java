@@ -44,11 +44,11 @@ public class DateUtility {
         return dateStr;
     }
 
-    public static Date getNextDate(Date selectedDate,int cout){
+    public static Date getNextDate(Date selectedDate,int count){
         Calendar c = Calendar.getInstance();
          c.setTime(selectedDate);
         Log.e("OLD DAY--->",""+c.get(Calendar.DAY_OF_MONTH));
-        c.add(Calendar.DAY_OF_MONTH, cout);
+        c.add(Calendar.DAY_OF_MONTH, count);
         Log.e("NEW DAY--->",""+c.get(Calendar.DAY_OF_MONTH));
         return c.getTime();
     }
@@ -68,12 +68,12 @@ public class DateUtility {
         return convert;
     }
 
-    public static List<BidDate> getNextWeekDays(Date selectedDate, int cout){
+    public static List<BidDate> getNextWeekDays(Date selectedDate, int count){
         List<BidDate> dates = new ArrayList<>(0);
         Calendar c = Calendar.getInstance();
         c.setTime(selectedDate);
 
-        for (int i = 0; i <= cout; i++) {
+        for (int i = 0; i <= count; i++) {
             BidDate date;
             if(i==0){
                 date = new BidDate(dateToString(c.getTime(),"E, dd MMM, yyyy"),c.getTime());

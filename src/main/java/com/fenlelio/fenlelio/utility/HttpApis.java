@@ -16,7 +16,7 @@ public class HttpApis {
     public static final String FUND_TRANSACTIONS = "request_api/requestHistory";
     public static final String ADD_FUND_REQUEST = "request_api/fundRequest";
     public static final String GET_DASHBOARD_DATA = "user_api/get_dashboard_data";
-    public static final String GET_DASHBOARD_DATA2 = "starline_api/get_dashboard_data";
+    public static final String GET_DASHBOARD_DATA_ARYAN_GAME = "starline_api/get_dashboard_data";
     public static final String GET_WALLET = "user_api/getWallet";
     public static final String APP_DATA = "app_api/appData";
     public static final String GET_NOTIFICATIONS = "user_api/getNotification";

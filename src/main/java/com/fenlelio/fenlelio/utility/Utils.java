@@ -70,7 +70,7 @@ public class Utils {
 
     }
 
-    public static void setMaxtLength(final int maxLength, EditText et) {
+    public static void setMaxLength(final int maxLength, EditText et) {
         et.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -100,13 +100,13 @@ public class Utils {
 
     public static boolean checkPermissionsStorage(Context context) {
 
-        int result7 = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int result11 = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
-        if (result7 == PackageManager.PERMISSION_GRANTED &&
-                result11 == PackageManager.PERMISSION_GRANTED) {
+        if (readResult == PackageManager.PERMISSION_GRANTED &&
+                writeResult == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             requestPermissionsStorage(context);
