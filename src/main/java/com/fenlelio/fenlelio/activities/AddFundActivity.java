@@ -17,6 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.fenlelio.fenlelio.R;
+import com.fenlelio.fenlelio.enums.TransactionType;
 import com.fenlelio.fenlelio.repositories.AppController;
 import com.fenlelio.fenlelio.utility.Constants;
 import com.fenlelio.fenlelio.utility.StringUtility;
@@ -125,7 +126,7 @@ public class AddFundActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("requestType","1");
+                params.put("requestType", TransactionType.ADD.getId());
                 params.put("userId", Constants.USER_ID);
                 params.put("amount", textfieldAmount.getText().toString());
                 return params;

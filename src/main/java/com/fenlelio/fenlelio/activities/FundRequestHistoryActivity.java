@@ -24,7 +24,6 @@ import com.fenlelio.fenlelio.utility.JsonUtil;
 import com.fenlelio.fenlelio.utility.Utils;
 import com.r0adkll.slidr.Slidr;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,8 +62,7 @@ public class FundRequestHistoryActivity extends AppCompatActivity {
                 try {
                     JSONObject object = new JSONObject(response);
                     if (Utils.isSuccess(object.getString("status"))) {
-                        List<FundTransaction> transactionList = new ArrayList<>();
-                        transactionList = JsonUtil.jsonToList(object.getString("result"), FundTransaction.class);
+                        List<FundTransaction> transactionList = JsonUtil.jsonToList(object.getString("result"), FundTransaction.class);
                         recyclerView.setLayoutManager(new LinearLayoutManager(FundRequestHistoryActivity.this));
                         recyclerView.setAdapter(new AdapterFundRequestHistory(FundRequestHistoryActivity.this, transactionList));
                     } else {

@@ -77,7 +77,6 @@ public class GameDashboardActivity extends AppCompatActivity {
             imageViewDoubleJodi.setVisibility(View.GONE);
             imageViewHalfSangam.setVisibility(View.GONE);
             imageViewFullSangam.setVisibility(View.GONE);
-            imageViewFullSangam.setVisibility(View.GONE);
             listeners(bazar, PlayBidStarlineActivity.class);
         }else {
            listeners(bazar, GameDetailActivity.class);

@@ -127,8 +127,7 @@ public class OtpVerify extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = editable.toString();
-                int len = str.length();
+
             }
         });
 
@@ -145,8 +144,7 @@ public class OtpVerify extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = editable.toString();
-                int len = str.length();
+
             }
         });
     }
@@ -201,7 +199,6 @@ public class OtpVerify extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
 
-                            str_status = jsonObject.getString("status");
                             str_status = jsonObject.getString("status");
                             str_message = jsonObject.getString("message");
 
@@ -337,7 +334,6 @@ public class OtpVerify extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
 
-                            str_status = jsonObject.getString("status");
                             str_status = jsonObject.getString("status");
                             str_message = jsonObject.getString("message");
 

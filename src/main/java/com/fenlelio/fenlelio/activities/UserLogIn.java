@@ -105,7 +105,6 @@ public class UserLogIn extends AppCompatActivity {
                     // here. An error status has no body, so its error body is read instead.
                     JSONObject jsonObject = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     String status = jsonObject.getString("status");
-                    status = jsonObject.getString("status");
                     String msg = jsonObject.getString("message");
 
 

@@ -51,7 +51,7 @@ public class WinningHistoryAryanStarActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Slidr.attach(this);
         // requireNonNull makes a missing action bar fail here with a NullPointerException.
-        Objects.requireNonNull((getSupportActionBar())).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         textViewStartDate.setText(Constants.CURRENT_DATE);
         textViewEndDate.setText(Constants.CURRENT_DATE);

@@ -18,6 +18,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.fenlelio.fenlelio.R;
+import com.fenlelio.fenlelio.enums.TransactionType;
 import com.fenlelio.fenlelio.repositories.AppController;
 import com.fenlelio.fenlelio.utility.Constants;
 import com.fenlelio.fenlelio.utility.StringUtility;
@@ -132,7 +133,7 @@ public class WithdrawFundActivity extends AppCompatActivity {
             protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("requestType", "2");
+                params.put("requestType", TransactionType.WITHDRAW.getId());
                 params.put("userId", Constants.USER_ID);
                 params.put("amount", textfieldAmount.getText().toString());
                 return params;

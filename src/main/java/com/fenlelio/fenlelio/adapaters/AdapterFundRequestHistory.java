@@ -40,8 +40,7 @@ public class AdapterFundRequestHistory extends RecyclerView.Adapter<AdapterFundR
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_fund_request_history, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class AdapterWinningHistory extends RecyclerView.Adapter<AdapterWinningHi
     @Override
     public AdapterWinningHistory.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_winning_history, parent, false);
-        AdapterWinningHistory.ViewHolder viewHolder = new AdapterWinningHistory.ViewHolder(view);
-        return viewHolder;
+        return new AdapterWinningHistory.ViewHolder(view);
     }
 
     @Override

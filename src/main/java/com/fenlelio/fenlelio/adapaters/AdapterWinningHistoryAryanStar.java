@@ -53,8 +53,7 @@ public class AdapterWinningHistoryAryanStar extends RecyclerView.Adapter<Adapter
     @Override
     public AdapterWinningHistoryAryanStar.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_bid_history_row, parent, false);
-        AdapterWinningHistoryAryanStar.ViewHolder viewHolder = new AdapterWinningHistoryAryanStar.ViewHolder(view);
-        return viewHolder;
+        return new AdapterWinningHistoryAryanStar.ViewHolder(view);
     }
 
     @Override

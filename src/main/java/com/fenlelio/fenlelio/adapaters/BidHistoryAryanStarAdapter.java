@@ -79,14 +79,14 @@ public class BidHistoryAryanStarAdapter extends RecyclerView.Adapter<BidHistoryA
                     // The type's parent must be a LinearLayout. A null type hides that whole line,
                     // while "1" shows "Open" and any other value shows "Close".
                     if (bid.getBazaarType() != null){
-                        (((LinearLayout)tvBazaarType.getParent())).setVisibility(View.VISIBLE);
+                        ((LinearLayout) tvBazaarType.getParent()).setVisibility(View.VISIBLE);
                         if (bid.getBazaarType().equals("1")){
                             tvBazaarType.setText("Open");
                         }else {
                             tvBazaarType.setText("Close");
                         }
                     }else {
-                        (((LinearLayout)tvBazaarType.getParent())).setVisibility(View.GONE);
+                        ((LinearLayout) tvBazaarType.getParent()).setVisibility(View.GONE);
                     }
                     tvBidAmount.setText(bid.getBidAmount());
                     tvAfterBid.setText(bid.getAfterBidWallet());

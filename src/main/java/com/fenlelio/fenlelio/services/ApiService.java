@@ -67,7 +67,7 @@ public interface ApiService {
 
 
     @POST("e_shop/saveJsonArray1.php")
-    Call<com.google.gson.JsonArray> saveJsonArray(@retrofit2.http.Body JsonArray jsonArray);
+    Call<JsonArray> saveJsonArray(@Body JsonArray jsonArray);
 
     @POST("/api/school/school_assignment_store")
     Call<ResponseBody> school_assignment_store(@Body JsonObject requestData);

@@ -38,10 +38,7 @@ public class DateUtility {
     }
 
     public static String dateToString(Date date, String format) {
-        String dateStr = null;
-            DateFormat df = new SimpleDateFormat(format);
-            dateStr = df.format(date);
-        return dateStr;
+        return new SimpleDateFormat(format).format(date);
     }
 
     public static Date getNextDate(Date selectedDate,int count){

@@ -17,8 +17,7 @@ public class JsonUtil {
 
     public static String objectToJson(Object object) {
         try {
-            String json = ow.writeValueAsString(object);
-            return json;
+            return ow.writeValueAsString(object);
         } catch (JsonProcessingException e) {
             Log.e(LOG_TAG, "Exception in converting Object to Json: " + e);
             return null;
@@ -31,8 +30,7 @@ public class JsonUtil {
                 return null;
             }
             byte[] bytes = json.getBytes("UTF-8");
-            Object object = objectMapper.readValue(bytes, classOfObject);
-            return object;
+            return objectMapper.readValue(bytes, classOfObject);
         } catch (Exception e) {
             Log.e(LOG_TAG, "Exception in converting Json to Object: " + e);
             return null;
@@ -46,8 +44,7 @@ public class JsonUtil {
             }
             byte[] bytes = json.getBytes("UTF-8");
             CollectionType type = TypeFactory.defaultInstance().constructCollectionType(List.class, classOfList);
-            List list = objectMapper.readValue(bytes, type);
-            return list;
+            return objectMapper.readValue(bytes, type);
         } catch (Exception e) {
             Log.e(LOG_TAG, "Exception in converting Json to List: " + e);
             return null;

@@ -100,9 +100,9 @@ public class Utils {
 
     public static boolean checkPermissionsStorage(Context context) {
 
-        int readResult = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int writeResult = ContextCompat.checkSelfPermission((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writeResult = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
         if (readResult == PackageManager.PERMISSION_GRANTED &&
@@ -121,9 +121,8 @@ public class Utils {
     }
 
     public static String getDeviceId(Context mContext){
-        String android_id = Settings.Secure.getString(mContext.getContentResolver(),
+        return Settings.Secure.getString(mContext.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return android_id;
     }
 
 
